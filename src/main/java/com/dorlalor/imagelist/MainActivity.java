@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 		// change here affects the banner and all interstitials.
 		extras.putString("max_ad_content_rating", "G");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 		// Stays GONE until a banner actually arrives (see the listener at the end of onCreate), so
 		// no empty ad slot takes space when no ad is served.
 		mAdView.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
 
 		
 		//get reference to the ListView
-		lView = (ListView) findViewById(R.id.androidList);
+		lView = findViewById(R.id.androidList);
 
 		// A row's position indexes values and images and becomes the "key" sent to Story.
 		lAdapter = new ListAdapter(MainActivity.this, values, versionNumber, images);

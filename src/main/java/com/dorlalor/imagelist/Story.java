@@ -35,7 +35,7 @@ public void onCreate(Bundle savedInstanceState) {
 		Bundle extras = new Bundle();
 		extras.putString("max_ad_content_rating", "G");
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		// Both banners stay GONE until their onAdLoaded listeners below reveal them.
 		mAdView.setVisibility(View.GONE);
 		AdRequest adRequest = new AdRequest.Builder()
@@ -43,7 +43,7 @@ public void onCreate(Bundle savedInstanceState) {
 				.build();
 		mAdView.loadAd(adRequest);
 
-		adViewf = (AdView) findViewById(R.id.adViewf);
+		adViewf = findViewById(R.id.adViewf);
 		adViewf.setVisibility(View.GONE);
 		AdRequest adRequest2 = new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras)
@@ -61,8 +61,8 @@ public void onCreate(Bundle savedInstanceState) {
 
 		mInterstitialAd.loadAd(adRequest1);
 
-	web = (WebView)findViewById(R.id.webView1);
-	spinner = (ProgressBar)findViewById(R.id.progressBar1);
+	web = findViewById(R.id.webView1);
+	spinner = findViewById(R.id.progressBar1);
 	web.setWebViewClient(new myWebClient());
 	web.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 	// Pages are always reread from the asset files rather than the WebView cache.
