@@ -36,12 +36,12 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 		assertTrue(activity.getSupportActionBar().isShowing());
 
-		ListView list = (ListView) activity.findViewById(R.id.androidList);
+		ListView list = activity.findViewById(R.id.androidList);
 		assertEquals(9, list.getAdapter().getCount());
 		for (int i = 0; i < 9; i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			assertEquals(activity.values[i], ((TextView) row.findViewById(R.id.title)).getText().toString());
-			ImageView image = (ImageView) row.findViewById(R.id.icon);
+			ImageView image = row.findViewById(R.id.icon);
 			assertEquals(activity.images[i], shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
 	}
@@ -81,7 +81,7 @@ public class MainActivityTest {
 	}
 
 	private static void tap(MainActivity activity, int position) {
-		ListView list = (ListView) activity.findViewById(R.id.androidList);
+		ListView list = activity.findViewById(R.id.androidList);
 		list.performItemClick(null, position, position);
 	}
 
